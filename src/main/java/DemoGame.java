@@ -288,8 +288,9 @@ public static void parseProperty(String strDemoProperty,String strDemoText,Strin
                		initRms("Demo");
                
               		// With an empty store, readRms yields the current time in milliseconds as a
-              		// decimal string. That value is not written back here.
+              		// decimal string; it is written back so later starts count from this one.
               		m_strCurrentTime=getStartDayInRms();
+              		setStartDayInRms(m_strCurrentTime);
                 
                 	/** getting the current demo day since the start day */
                 	m_intTotalDemoDays=numDays;

@@ -654,12 +654,12 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 	{
 		int km=getKeyMask(keyCode);
 		g_iCurrentKeyPressed |= km;
-                // On the demo screen the raw key code also goes to DemoGame, as well as into the
-                // mask.
+                // On the demo screen the key also goes to DemoGame, as well as into the mask:
+                // digits as their key code, the navigation keys as their game action.
                 if(g_iSCREEN==1000)
                     {
                     System.out.println(" 00000 "+keyCode);
-                    DemoGame.keyPressed(keyCode);
+                    DemoGame.keyPressed(keyCode<0?getGameAction(keyCode):keyCode);
                     }
 	}
 

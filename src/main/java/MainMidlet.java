@@ -9,6 +9,8 @@ public class MainMidlet extends MIDlet {
 
 	public MainMidlet() {
 		display = Display.getDisplay(this);
+		DemoGame.parseProperty(getAppProperty("Demo-Property"), getAppProperty("Demo-Text"),
+				getAppProperty("Demo-URL"));
 		// The canvas is built first because MenuScreen and GameScreen take it in their
 		// constructors.
 		objMainCanvas = new MainCanvas(this);

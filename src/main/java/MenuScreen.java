@@ -97,7 +97,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	static boolean flag1 = true;
 
 	// Player name entry
-	protected static String g_strPlayerName;
+	protected static String g_strPlayerName = "";
 
 	private static Vector g_strTextScrollArr = new Vector();
 
@@ -1172,8 +1172,10 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			break;
 
 		case 11: // player name entry
-			// Confirm only acts when at least one character has been entered. The name is stored
-			// at g_iPlayerPosition and the score offer follows.
+			if (g_intWaiting > 0)
+				g_intWaiting--;
+			// Confirm only acts when at least one character has been entered. The name replaces
+			// the one stored at g_iPlayerPosition and the score offer follows.
 			if ((MainCanvas.g_iKeyPressed & 0x8000) != 0 && g_sbuffTmpName.length() > 0)
 			{
 				if (g_sbuffTmpName.length() > 0)
@@ -1182,7 +1184,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 					g_sbuffTmpName.setLength(0);
 				}
 
-				objRmsDemo.storeHighScore(g_iPlayerPosition, g_iGamescore, g_strPlayerName);
+				RmsDemo.g_strArrHighScoreName[g_iPlayerPosition] = g_strPlayerName;
+				objRmsDemo.writeRMS();
 
 				initPage(12);
 				System.out.println(g_strPlayerName + " g_iPlayerPosition " + g_iPlayerPosition);
@@ -1473,12 +1476,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			// intro.
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
 			{
-				initPage(2);
+				initPage(1);
 				objSoundPlayer.soundON = false;
 			}
 			else if ((MainCanvas.g_iKeyPressed & 0x8000) != 0)
 			{
-				initPage(2);
+				initPage(1);
 				objSoundPlayer.soundON = true;
 				objSoundPlayer.playSound(INTRO);
 			}
@@ -1832,8 +1835,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				System.out.println(""+ RmsDemo.g_strArrHighScoreName[i] + "   "+ RmsDemo.g_iArrHighScoreVal[i]);
 			}
 			initPage(11);
-			// The entry is stored straight away with whatever g_strPlayerName holds at this point.
-			// It is stored again from page 11 once a name is confirmed.
+			// The entry is stored straight away with the last confirmed name (empty at first);
+			// page 11 only renames it once a name is confirmed.
 			objRmsDemo.storeHighScore(g_iPlayerPosition, g_iGamescore, g_strPlayerName);
 		}
 		else
