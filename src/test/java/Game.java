@@ -44,11 +44,20 @@ class Game {
 
 	/** Starts the game and answers the sound question with ON, up to the main menu. */
 	static Game toMenu() {
-		Game game = start(JAD);
-		game.waitFor("sound question", () -> game.menuPage() == 13);
-		game.tap(50, 300);
-		game.waitFor("main menu", () -> game.menuPage() == 2 && game.st("MenuScreen", "g_imgMenuBg") != null);
-		return game;
+		return start(JAD).answerSound();
+	}
+
+	Game answerSound() {
+		waitFor("sound question", () -> menuPage() == 13);
+		tap(50, 300);
+		waitFor("main menu", () -> menuPage() == 2 && getInt(st("MainCanvas", "objMenuScreen"), "mc") > 10);
+		return this;
+	}
+
+	/** Selects a main menu item and opens it by keys. */
+	void open(int item) {
+		ui(() -> setSt("MenuScreen", "g_iMenuSelect", item));
+		key(FIRE);
 	}
 
 	private Game attach() {
@@ -71,6 +80,13 @@ class Game {
 
 	boolean running() {
 		return MIDletBridge.getCurrentMIDlet() == midlet;
+	}
+
+	void waitForExit() {
+		for (int i = 0; i < 500 && running(); i++)
+			sleep(20);
+		if (running())
+			throw new AssertionError("the MIDlet did not end");
 	}
 
 	// ---- reflection into the game's classes ----
@@ -184,6 +200,42 @@ class Game {
 		return Display.getDisplay(midlet).getCurrent();
 	}
 
+	/** From the main menu: Start, the level select, the level intro, then play (page 3). */
+	void toPlay() {
+		tap(210, 180);
+		waitFor("level select", () -> screen() == 1 && gamePage() == 1);
+		key(FIRE);
+		waitFor("level intro", () -> gamePage() == 2);
+		key(FIRE);
+		waitFor("play", () -> gamePage() == 3);
+	}
+
+	/** Lets the level's time run out, with score as this level's score. */
+	void timeUp(int score) {
+		ui(() -> {
+			set(game(), "m_intCurrentScore", score);
+			setSt("GameScreen", "m_lCurrentTime", stLong("GameScreen", "m_lCurrentTime") - 61000);
+		});
+	}
+
+	long stLong(String cls, String path) {
+		return ((Number) st(cls, path)).longValue();
+	}
+
+	/** Where the hook hangs now. */
+	int lineX() {
+		return getInt(game(), "m_intBoatX") + 100;
+	}
+
+	/** Makes one of the game's objects (objects' own constructors), as the only thing in the sea. */
+	Object newObject(Class<?>[] types, Object... args) {
+		try {
+			return cls("objects").getConstructor(types).newInstance(args);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	// ---- input, on the event thread between frames ----
 
 	/** Runs r on the display's event thread, where the frames run, and waits for it. */
@@ -207,9 +259,16 @@ class Game {
 	void tap(int x, int y) {
 		Object canvas = canvas();
 		ui(() -> call(canvas, "pointerPressed", x, y));
+		waitFor("tap taken", () -> getInt(canvas, "g_iCurrentKeyPressed") == 0);
 	}
 
+	/** Presses and releases a key, and waits for the frame that takes it. */
 	void key(int keyCode) {
+		press(keyCode);
+		waitFor("key taken", () -> getInt(canvas(), "g_iCurrentKeyPressed") == 0);
+	}
+
+	void press(int keyCode) {
 		Object canvas = canvas();
 		ui(() -> {
 			call(canvas, "keyPressed", keyCode);
