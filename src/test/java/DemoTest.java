@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.net.ServerSocket;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -59,14 +57,8 @@ public class DemoTest {
 	}
 
 	@Test
-	public void daysDemoKeepsItsStartDayAndEndsOnceServerAnswersADayPastItsDays() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		server = new ScoreServer(port);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + port);
+	public void daysDemoKeepsItsStartDayAndEndsOnceServerAnswersADayPastItsDays() {
+		server = Game.startScoreServer();
 
 		String jad = "target/test-classes/days-demo.jad";
 		game = Game.start(jad);

@@ -42,6 +42,21 @@ class Game {
 		return start(jad, 640, 360);
 	}
 
+	/** Starts the score-server stand-in on a free port and sends the game's requests to it. */
+	static ScoreServer startScoreServer() {
+		try {
+			int port;
+			try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+				port = free.getLocalPort();
+			}
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", "" + port);
+			return new ScoreServer(port);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** Starts the game and answers the sound question with ON, up to the main menu. */
 	static Game toMenu() {
 		return start(JAD).answerSound();

@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.net.ServerSocket;
-
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
@@ -20,14 +18,8 @@ public class ScoreServerTest {
 	ScoreServer server;
 
 	@Before
-	public void startServer() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		server = new ScoreServer(port);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + port);
+	public void startServer() {
+		server = Game.startScoreServer();
 		game = Game.toMenu();
 	}
 
