@@ -54,6 +54,8 @@ public class DemoTest {
 		game.press(Game.FIRE);
 		game.waitFor("demo page", this::demoShown);
 		assertEquals(2, game.gamePage());
+		game.press(Game.FIRE);
+		game.waitForExit();
 	}
 
 	@Test
