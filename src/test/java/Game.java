@@ -215,10 +215,15 @@ class Game {
 		return Display.getDisplay(midlet).getCurrent();
 	}
 
-	/** From the main menu: Start, the level select, the level intro, then play (page 3). */
-	void toPlay() {
+	/** From the main menu, by Start, to the level select (page 1). */
+	void toLevelSelect() {
 		tap(210, 180);
 		waitFor("level select", () -> screen() == 1 && gamePage() == 1);
+	}
+
+	/** From the main menu: Start, the level select, the level intro, then play (page 3). */
+	void toPlay() {
+		toLevelSelect();
 		key(FIRE);
 		waitFor("level intro", () -> gamePage() == 2);
 		key(FIRE);

@@ -62,8 +62,7 @@ public class PlayTest {
 	@Test
 	public void chooseLevelDropHookOntoFishAndScoreRisesWhenItLands() {
 		game.ui(() -> game.setSt("MenuScreen", "g_iGamelevel", 3));
-		game.tap(210, 180);
-		game.waitFor("level select", () -> game.screen() == 1 && game.gamePage() == 1);
+		game.toLevelSelect();
 		screen = game.game();
 		// levels run 1..3, the level reached, and wrap at both ends, by keys and taps
 		assertEquals(3, Game.getInt(screen, "g_iGamelevel"));
@@ -211,8 +210,7 @@ public class PlayTest {
 	@Test
 	public void targetReachedOnLastLevelWins() {
 		game.ui(() -> game.setSt("MenuScreen", "g_iGamelevel", 15));
-		game.tap(210, 180);
-		game.waitFor("level select", () -> game.screen() == 1 && game.gamePage() == 1);
+		game.toLevelSelect();
 		screen = game.game();
 		game.key(Game.DOWN);
 		assertEquals(1, Game.getInt(screen, "g_iGamelevel"));
