@@ -336,8 +336,14 @@ public static void parseProperty(String strDemoProperty,String strDemoText,Strin
              */         
             if(ch=='^'){
                 // A '^' pushes the current line even when it is empty, so "^^" gives a blank line.
-                // Only the line is pushed, so a '^' inside a word joins the two halves into one
-                // word.
+                // A word right before it ends the line too, or takes a line of its own when it
+                // does not fit.
+                if(fPS.stringWidth((strbuffLine1.toString()+(strbuffWord.toString())))>=(passLen-10)){
+                    vecTemp.addElement(strbuffLine1.toString());
+                    strbuffLine1.delete(0,strbuffLine1.length());
+                }
+                strbuffLine1.append(strbuffWord);
+                strbuffWord.delete(0,strbuffWord.length());
                 if(strbuffLine1!=null)
                     vecTemp.addElement(strbuffLine1.toString());
                   strbuffLine1.delete(0,strbuffLine1.length());

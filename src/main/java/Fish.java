@@ -1148,6 +1148,8 @@ GameConst {
 					m_vecBubblesX.removeElementAt(i);
 					m_vecBubblesY.removeElementAt(i);
 					m_vecBubblesSize.removeElementAt(i);
+					// The next bubble has moved down to i.
+					i--;
 
 				}
 

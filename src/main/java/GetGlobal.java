@@ -69,6 +69,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 	}
 
 	public void run() {
+		InputStream in = null;
 		try {
 			score = null;
 			// One row more than TOP; column 0 holds a name and column 1 its score.
@@ -77,18 +78,20 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			conn = (HttpConnection) Connector
 					.open("http://scores.example/hof/showscore.asp?game=KeymonGoesFishing&series=360&top=10");
 			System.out.println("Connection established " + conn);
-			InputStream in = conn.openInputStream();
+			in = conn.openInputStream();
 			System.out.println("line executed ");
 			conn.getType();
 			int length = (int) conn.getLength();
-			conn.getResponseCode();
+			if (conn.getResponseCode() != HttpConnection.HTTP_OK)
+				throw new java.io.IOException("HTTP " + conn.getResponseCode());
 			// read the response body
 			if (length > 0) {
 				byte[] byteArray = new byte[length];
-				in.read(byteArray);
-				// Each byte becomes one char, so only single-byte text comes through as sent.
+				for (int n = 0, r; n < length && (r = in.read(byteArray, n, length - n)) > 0; n += r)
+					;
+				// Each byte becomes one char (0..255), so only single-byte text comes through as sent.
 				for (int i = 0; i < byteArray.length; i++)
-					str += (char) byteArray[i];
+					str += (char) (byteArray[i] & 0xff);
 			} else {
 				int ch;
 				while ((ch = in.read()) != -1)
@@ -108,7 +111,13 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			addCommand(back);
 			append("Press \"Back\" to go back to the Main Menu.");
 		} finally {
-			// The connection is closed whether the fetch succeeded or failed.
+			// The stream and the connection are closed whether the fetch succeeded or failed.
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+				}
+			}
 			if (conn != null) {
 				try {
 					conn.close();
@@ -150,7 +159,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			}
 			append("Top " + TOP + " scores\n");
 			for (int k = 0; k < ROW; ++k) {
-				if ((score[k][0].length() != 0) || (score[k][0] != "null")) {
+				if (score[k][0] != null && score[k][0].length() != 0) {
 					append("" + (k + 1) + ". " + score[k][0] + " - "
 							+ score[k][1] + "\n");
 				}

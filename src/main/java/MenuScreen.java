@@ -1210,12 +1210,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			// waiting time cycles through the characters of that key
 			if ((MainCanvas.g_iKeyPressed & 1) != 0)
 			{
-				// Multi-tap: a different key, or the same key after g_intWaiting has reached 0,
-				// appends that key's first character, up to 8 characters. Otherwise the last
-				// character cycles through the key's characters. For example, three quick presses
-				// of key 2 give "a", then "b", then "c", a fifth press gives "2", and a sixth
-				// wraps back to "a".
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 0 || g_intKeyNo == 0 && g_intWaiting == 0))
+				// Multi-tap: a different key, the same key after g_intWaiting has reached 0, or any
+				// key on an empty name appends that key's first character, up to 8 characters.
+				// Otherwise the last character cycles through the key's characters. For example,
+				// three quick presses of key 2 give "a", then "b", then "c", a fifth press gives
+				// "2", and a sixth wraps back to "a".
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 0 || g_intKeyNo == 0 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 0;
 					g_intScrollCharIndex = 0;
@@ -1242,7 +1242,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			if ((MainCanvas.g_iKeyPressed & 2) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 1 || g_intKeyNo == 1 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 1 || g_intKeyNo == 1 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 1;
 					g_intScrollCharIndex = 0;
@@ -1264,7 +1264,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 4) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 2 || g_intKeyNo == 2 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 2 || g_intKeyNo == 2 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 2;
 					g_intScrollCharIndex = 0;
@@ -1286,7 +1286,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 8) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 3 || g_intKeyNo == 3 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 3 || g_intKeyNo == 3 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 3;
 					g_intScrollCharIndex = 0;
@@ -1309,7 +1309,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			if ((MainCanvas.g_iKeyPressed & 0x10) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 4 || g_intKeyNo == 4 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 4 || g_intKeyNo == 4 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 4;
 					g_intScrollCharIndex = 0;
@@ -1331,7 +1331,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x20) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 5 || g_intKeyNo == 5 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 5 || g_intKeyNo == 5 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 5;
 					g_intScrollCharIndex = 0;
@@ -1353,7 +1353,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x40) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 6 || g_intKeyNo == 6 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 6 || g_intKeyNo == 6 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 6;
 					g_intScrollCharIndex = 0;
@@ -1375,7 +1375,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x80) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 7 || g_intKeyNo == 7 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 7 || g_intKeyNo == 7 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 7;
 					g_intScrollCharIndex = 0;
@@ -1397,7 +1397,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x100) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 8 || g_intKeyNo == 8 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 8 || g_intKeyNo == 8 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 8;
 					g_intScrollCharIndex = 0;
@@ -1419,7 +1419,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x200) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 9 || g_intKeyNo == 9 && g_intWaiting == 0))
+				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 9 || g_intKeyNo == 9 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 9;
 					g_intScrollCharIndex = 0;
@@ -1611,12 +1611,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			else
 			{
+				// A word not yet ended by a space ends the line too, or takes a line of its own
+				// when it does not fit.
+				if (fPS.stringWidth(lineBuffer.toString() + wordBuffer.toString()) >= width - 10)
+				{
+					vec.addElement(lineBuffer.toString());
+					lineBuffer.delete(0, lineBuffer.length());
+				}
+				lineBuffer.append(wordBuffer);
+				wordBuffer.delete(0, wordBuffer.length());
 				// Add the existing line buffer first
 				if (lineBuffer != null)
 					vec.addElement(lineBuffer.toString());
 
-				// Characters of a word not yet ended by a space are still in wordBuffer and carry
-				// over past the '^'.
 				lineBuffer.delete(0, lineBuffer.length());
 			}
 		}
@@ -1707,7 +1714,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			{
 				g.drawImage(g_imgUpArrow, WIDTH1 - 460, iStartY - 10, Graphics.HCENTER | Graphics.TOP);
 			}
-			if (g_iScrollStartY != g_strTextScrollArr.size())
+			if (g_iScrollStartY != -g_iScrollHeight)
 			{
 				g.drawImage(g_imgDnArrow, WIDTH1 - 460, iStartY + g_iDisplayHeight + 10, Graphics.HCENTER
 						| Graphics.TOP);
@@ -2026,18 +2033,25 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		// read as big-endian by DataInputStream. A missing resource fails with an exception here,
 		// which initPage catches.
 		DataInputStream dis = new DataInputStream(new String().getClass().getResourceAsStream(url));
-		short rowLen = dis.readShort();
-		short colLen = dis.readShort();
-		short[][] arrCpl = new short[rowLen][colLen];
-
-		for (int i = 0; i < rowLen; i++)
+		try
 		{
-			for (int j = 0; j < colLen; j++)
+			short rowLen = dis.readShort();
+			short colLen = dis.readShort();
+			short[][] arrCpl = new short[rowLen][colLen];
+
+			for (int i = 0; i < rowLen; i++)
 			{
-				arrCpl[i][j] = dis.readShort();
+				for (int j = 0; j < colLen; j++)
+				{
+					arrCpl[i][j] = dis.readShort();
+				}
 			}
+			return arrCpl;
 		}
-		return arrCpl;
+		finally
+		{
+			dis.close();
+		}
 	}
 
 }

@@ -356,6 +356,7 @@ public class objects implements GameConst, DeviceConstant_NK_240X320,KEY
 			break;
 
 			case BOTTLE :
+				g.setClip(0 ,0,WIDTH1,HEIGHT1);
 				if(m_bObjectCaught)
 					g.drawImage(GameScreen.m_imgBottle,m_intObjectX - 15 ,m_intObjectY +  m_bytFloating - 10,Graphics.TOP | Graphics.LEFT);
 				else
@@ -379,6 +380,7 @@ public class objects implements GameConst, DeviceConstant_NK_240X320,KEY
 			break;
 
 			case BIG_WOODEN_PLATFORM:
+				g.setClip(0 ,0,WIDTH1,HEIGHT1);
 				switch(m_bytPlatFormPosition)
 				{
 					case PLATFORM_RIGHT :
@@ -403,6 +405,7 @@ public class objects implements GameConst, DeviceConstant_NK_240X320,KEY
 			break;
 
 			case SMALL_WOODEN_PLATFORM :
+			g.setClip(0 ,0,WIDTH1,HEIGHT1);
 			g.drawImage(GameScreen.m_imgWoodenCurve,m_intObjectX  ,m_intObjectY,Graphics.TOP |Graphics.LEFT);
 			g.drawImage(GameScreen.m_imgWoodenCurve_flip,m_intObjectX + SMALL_WOOD_WIDTH ,m_intObjectY,Graphics.TOP |Graphics.LEFT);
 			break;

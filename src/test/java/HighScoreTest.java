@@ -45,12 +45,15 @@ public class HighScoreTest {
 		assertArrayEquals(new int[] { 120, 0, 0, 0, 0 }, table());
 		game.key(Game.RIGHT_SOFT);
 
-		// a name typed by multi-tap: 2 twice is b, 2 again after the wait starts an a
+		// a name typed by multi-tap: 2 on an emptied name starts anew, 2 twice is b, 2 again after
+		// the wait starts an a
 		loseWith(200);
 		assertEquals(11, game.menuPage());
 		game.key(KEY_2);
+		game.key('*');
 		game.key(KEY_2);
-		Game.sleep(1500);
+		game.key(KEY_2);
+		game.waitFor("multi-tap wait over", () -> game.stInt("MenuScreen", "g_intWaiting") == 0);
 		game.key(KEY_2);
 		game.key(Game.LEFT_SOFT);
 		assertEquals(12, game.menuPage());

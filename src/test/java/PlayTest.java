@@ -2,6 +2,9 @@ import static org.junit.Assert.*;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +128,27 @@ public class PlayTest {
 		game.waitFor("hook back", this::hookAtRest);
 		assertEquals(0, score());
 		assertNull(Game.get(screen, "m_objHookedObject"));
+	}
+
+	@Test
+	public void bottleAndPlatformsPaintedAfterMovingCrabAreNotClippedToIt() {
+		game.toPlay();
+		int[] rgb = new int[3];
+		game.ui(() -> {
+			Image image = Image.createImage(640, 360);
+			Graphics g = image.getGraphics();
+			Game.call(game.newObject(XY_TYPE, 0, 0, (byte) 8), "paintObject", g);
+			Game.call(game.newObject(XY_TYPE, 300, 100, (byte) 4), "paintObject", g);
+			Game.call(game.newObject(new Class<?>[] { int.class, int.class, byte.class, int.class }, 400, 200,
+					(byte) 9, 2), "paintObject", g);
+			Game.call(game.newObject(new Class<?>[] { int.class, int.class, byte.class, int.class, int.class,
+					int.class, int.class }, 100, 300, (byte) 10, 2, 0, 0, 0), "paintObject", g);
+			image.getRGB(rgb, 0, 1, 310, 110, 1, 1);
+			image.getRGB(rgb, 1, 1, 420, 210, 1, 1);
+			image.getRGB(rgb, 2, 1, 104, 310, 1, 1);
+		});
+		for (int pixel : rgb)
+			assertNotEquals(0xffffff, pixel & 0xffffff);
 	}
 
 	@Test
