@@ -590,10 +590,8 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 		g.drawImage(m_imgSea, 0, 0, Graphics.TOP | Graphics.LEFT);
 		for (int i = 0; i < m_vecFish.size(); i++)
 			((Fish) m_vecFish.elementAt(i)).paintFish(g);
-		for (int i = 0; i < m_vecObjects.size(); i++) {
-			g.setClip(0, 0, WIDTH1, HEIGHT1);
+		for (int i = 0; i < m_vecObjects.size(); i++)
 			((objects) m_vecObjects.elementAt(i)).paintObject(g);
-		}
 		g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 		int intLineX = m_intBoatX + ROD_OFFSET;
