@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * GameConst constants.
@@ -29,19 +30,16 @@ public interface GameConst {
 	/** String for Exit Midlet */
 	public static final String strExit = "Do you really want to exit ?";
 	/**
-	 * These Constant Define the Top Row and Bottom Row Menu item Dimensions
+	 * Anchor points for drawing: top left, top right, top hcenter, bottom left, bottom right,
+	 * bottom hcenter, and the centre.
 	 */
-	/** These Constant Define const. to fill the rectangle for top and bottom menu focus */
-	public static final int gTL = 5 << 2;
-	/**
-	 * gTL is 5 << 2 = 20, so gTR is 24. For the bottom row, gBL is 9 << 2 = 36 and gBR is 40.
-	 */
-	public static final int gTR = gTL + 4;
-	public static final int gTH = 17;
-	public static final int gBL = 9 << 2;
-	public static final int gBR = gBL + 4;
-	public static final int gBH = 33;
-	public static final int gVH = 3;
+	public static final int gTL = Graphics.LEFT | Graphics.TOP;
+	public static final int gTR = Graphics.RIGHT | Graphics.TOP;
+	public static final int gTH = Graphics.HCENTER | Graphics.TOP;
+	public static final int gBL = Graphics.LEFT | Graphics.BOTTOM;
+	public static final int gBR = Graphics.RIGHT | Graphics.BOTTOM;
+	public static final int gBH = Graphics.HCENTER | Graphics.BOTTOM;
+	public static final int gVH = Graphics.VCENTER | Graphics.HCENTER;
 	/**
 	 * Half of the 640x360 screen used by DemoGame, which centres text at x = 320.
 	 */
@@ -146,11 +144,8 @@ public interface GameConst {
 	public static final int COLOR_MGRAY = 0xff808080;
 	public static final int COLOR_DGRAY = 0xff040404;
 	public static final int COLOR_GRAY1 = 0xff101010;
-	/**
-	 * Underscores in numeric literals need Java 7 source level or later. The value is 0xff202020.
-	 */
-	public static final int COLOR_GRAY2 = 0xff20_2020;
-	public static final int COLOR_GRAY4 = 0xff40_4040;
+	public static final int COLOR_GRAY2 = 0xff202020;
+	public static final int COLOR_GRAY4 = 0xff404040;
 
 	public static final int COLOR_LRED = 0xffFF2525;
 	public static final int COLOR_RED = 0xffFF0000;
