@@ -273,8 +273,8 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 				case 2: // main menu; the game stays paused for its Start button
 					g_iPage = GAMESTART_PAGE;
 					MenuScreen.flag1 = false;
-					MainCanvas.g_iSCREEN = 0;
-					MainCanvas.objMenuScreen.initPage(2);
+					MainCanvas.g_iSCREEN = MENU_SCREEN;
+					MainCanvas.objMenuScreen.initPage(MENU_PAGE);
 					break;
 				}
 				enter = false;
@@ -317,7 +317,7 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 
 		case CHANGE_SCREEN:
 			if (bFire) {
-				MainCanvas.g_iSCREEN = 0;
+				MainCanvas.g_iSCREEN = MENU_SCREEN;
 				g_iloadingCounter = 0;
 				initPage(LOADING_PAGE);
 			}

@@ -62,8 +62,8 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			midlet.objMainCanvas.objMenuScreen.g_bGettingHOF = false;
 			midlet.objMainCanvas.objMenuScreen.g_bGettingHOF1 = false;
 			midlet.objMainCanvas.objMenuScreen.g_bGotHOF = false;
-			midlet.objMainCanvas.g_iSCREEN = 0;
-			midlet.objMainCanvas.objMenuScreen.initPage(2);
+			midlet.objMainCanvas.g_iSCREEN = MENU_SCREEN;
+			midlet.objMainCanvas.objMenuScreen.initPage(MENU_PAGE);
 			midlet.display.setCurrent(midlet.objMainCanvas);
 		}
 	}

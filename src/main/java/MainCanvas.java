@@ -29,7 +29,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 	int g_iCurrentKeyPressed= 0;
 	int g_iCurrentKeyReleased= 0;
         byte c1,c2,c3,c4,c5,c6,c7,c8,c9,c10,c11;
-        static int g_iSCREEN=0;
+        static int g_iSCREEN=MENU_SCREEN;
         static boolean g_bgameimageLoaded=false;
         static byte g_bySoundSel=0;
 
@@ -67,11 +67,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
             {
                   // The game pauses only if it is on page 3; m_lPauseTime records when the pause
                   // began.
-                  if(objGameScreen.g_iPage==3)
+                  if(objGameScreen.g_iPage==GAMESTART_PAGE)
                   {
                       objMenuScreen.mc=0;
                       objGameScreen.m_lPauseTime=System.currentTimeMillis();
-                      objGameScreen.g_iPage=4;
+                      objGameScreen.g_iPage=PAUSEMENU_PAGE;
                   }
             }
 
@@ -135,11 +135,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		switch(g_iSCREEN)
 		{
 
-			case 0:
+			case MENU_SCREEN:
 				objMenuScreen.paintScreen(g);
 				break;
 
-                                case 1:
+                                case GAME_SCREEN:
                                 objGameScreen.paintScreen(g);
 				break;
                           case 1000:
@@ -186,10 +186,10 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		switch(g_iSCREEN)
 		{
 
-			case 0:
+			case MENU_SCREEN:
 				objMenuScreen.updateScreen();
 				break;
-                                case 1:
+                                case GAME_SCREEN:
 				objGameScreen.updateScreen();
 				break;
 
@@ -219,25 +219,25 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
         public void pointerPressed(int x, int y)
 	{
 
-		if(g_iSCREEN == 0)
+		if(g_iSCREEN == MENU_SCREEN)
                 {
-                     if(objMenuScreen.g_iPage == 13)
+                     if(objMenuScreen.g_iPage == SOUNDQUERY_PAGE)
            	   {
                        // All hit boxes use fixed pixel bounds within 640 by 360, and strict
                        // comparisons mean a tap exactly on a box edge hits nothing.
                        if(x>500&&x<640&&y>250&&y<360)
                         {
-                              objMenuScreen.initPage(1);
+                              objMenuScreen.initPage(INTRO_PAGE);
 			   objMenuScreen.objSoundPlayer.soundON=false;
                         }
                         else if(x>0&&x<150&&y>250&&y<360)
                     {
-                              objMenuScreen.initPage(1);
+                              objMenuScreen.initPage(INTRO_PAGE);
                               objMenuScreen.objSoundPlayer.soundON=true;
 			       System.out.println("1111111111111 int");
                     }
                    }
-		   else if (objMenuScreen.g_iPage == 2)
+		   else if (objMenuScreen.g_iPage == MENU_PAGE)
 		   {
 		  {
 
@@ -315,12 +315,12 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		}
 			else
                         {
-                      if(objMenuScreen.g_iPage == 4||objMenuScreen.g_iPage == 3||objMenuScreen.g_iPage == 6)
+                      if(objMenuScreen.g_iPage == HOW2PLAY_PAGE||objMenuScreen.g_iPage == GAME2PLAY_PAGE||objMenuScreen.g_iPage == TOPSCORE_PAGE)
 				{
 					if(x>500 && x<640 && y>240 && y<360)
 					{
                                             
-					        objMenuScreen.initPage(2);
+					        objMenuScreen.initPage(MENU_PAGE);
 					}
 					else if(x>50 && x<310 && y>250 && y<360)
 					{
@@ -337,7 +337,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 						objMenuScreen.g_iScrollStartY=-objMenuScreen.g_iScrollHeight;
 
 				}
-                     else if(objMenuScreen.g_iPage == 5 )
+                     else if(objMenuScreen.g_iPage == SOUND_PAGE )
                      {
                               // sound settings: volume up, volume down, sound on/off, back
                               if(x>240 && x<400 && y>57 && y<192)
@@ -404,11 +404,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
                               }
                               else if(x>500 && x<640 && y>240 && y<360)
                                {
-                               objMenuScreen.initPage(2);
+                               objMenuScreen.initPage(MENU_PAGE);
                               }
                      }
 
-                    else if(objMenuScreen.g_iPage == 7 )
+                    else if(objMenuScreen.g_iPage == HALLOFFAME_PAGE )
                     {
                                if(x>0 && x<150 && y>300 && y<360)
                              {
@@ -430,15 +430,15 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 					objMenuScreen.g_bGotHOF = false;
 					objMenuScreen.g_bGettingHOF1 = false;
 					objMenuScreen.g_bGettingHOF = false;
-					objMenuScreen.initPage(2);
+					objMenuScreen.initPage(MENU_PAGE);
                               }
 
                   }
-                   else if(objMenuScreen.g_iPage == 8 )
+                   else if(objMenuScreen.g_iPage == ABOUT_PAGE )
                    {
                                if (x > 500 && x < 640 && y > 240 && y < 360)
 				{
-					objMenuScreen.initPage(2);
+					objMenuScreen.initPage(MENU_PAGE);
 				}
 				else if(x>150 && x<197 && y>220 && y<302)
 				{
@@ -453,11 +453,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 				if(objMenuScreen.g_iScrollStartY<-objMenuScreen.g_iScrollHeight)
 					objMenuScreen.g_iScrollStartY=-objMenuScreen.g_iScrollHeight;
 			}
-                   else if (objMenuScreen.g_iPage == 9)
+                   else if (objMenuScreen.g_iPage == EXIT_PAGE)
                    {
                                if(x>500 && x<640 && y>240 && y<360)
 				{
-					objMenuScreen.initPage(2);
+					objMenuScreen.initPage(MENU_PAGE);
 				}
 				else if(x>0 && x<150 && y>300 && y<360)
 				{
@@ -474,23 +474,23 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
                             exitGame();
 			}
                    }
-                    else if (objMenuScreen.g_iPage == 11)
+                    else if (objMenuScreen.g_iPage == HIGHSCORE_PAGE)
                    {
                                if(x>500 && x<640 && y>250 && y<360)
 				{
-					objMenuScreen.initPage(12);
+					objMenuScreen.initPage(WANNACOMPET_PAGE);
 				}
 				 else if(x>0 && x<150 && y>250 && y<360)
 	    {
-                    objMenuScreen.initPage(12);
+                    objMenuScreen.initPage(WANNACOMPET_PAGE);
                 }
                    }
-                   else if (objMenuScreen.g_iPage == 12)
+                   else if (objMenuScreen.g_iPage == WANNACOMPET_PAGE)
                    {
                        if(x>500 && x<640 && y>250 && y<360)
                         {
 
-                              objMenuScreen.initPage(2);
+                              objMenuScreen.initPage(MENU_PAGE);
                         }
 
                        else if(x>0 && x<150 && y>250 && y<360)
@@ -502,28 +502,28 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 
                }
         }
-        else if(g_iSCREEN == 1)
+        else if(g_iSCREEN == GAME_SCREEN)
 		{
-			if(objGameScreen.g_iPage==2)
+			if(objGameScreen.g_iPage==LEVELINTRO_PAGE)
 			{
-				objGameScreen.initPage(3);
+				objGameScreen.initPage(GAMESTART_PAGE);
 			}
-			else if(objGameScreen.g_iPage==3)
+			else if(objGameScreen.g_iPage==GAMESTART_PAGE)
 			{
 			if (x>580&&x<640&&y>0&&y < 60)
 				{
 
                                 objMenuScreen.mc=0;
                                 // Same pause steps as in hideNotify, but here the change goes
-                                // through initPage(4).
+                                // through initPage(PAUSEMENU_PAGE).
                                 objGameScreen.m_lPauseTime=System.currentTimeMillis();
-				objGameScreen.initPage(4);
+				objGameScreen.initPage(PAUSEMENU_PAGE);
 				}
 			else
 					g_iCurrentKeyPressed |= 0x4020;
 
 			}
-			else if(objGameScreen.g_iPage==4)
+			else if(objGameScreen.g_iPage==PAUSEMENU_PAGE)
 			{
 
 				if(x>6&&x<151&&y>177&&y<257)
@@ -555,23 +555,23 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 
 
 			}
-			else if(objGameScreen.g_iPage==5)
+			else if(objGameScreen.g_iPage==LEVELUP_PAGE)
 			{
 
-				objGameScreen.initPage(2);
+				objGameScreen.initPage(LEVELINTRO_PAGE);
 
 			}
-			else if(objGameScreen.g_iPage==7)
+			else if(objGameScreen.g_iPage==YOULOOSE_PAGE)
 			{
 				objGameScreen.m_bYouLoose = true;
-				objGameScreen.initPage(6);
+				objGameScreen.initPage(GAMEOVER_PAGE);
 			}
-			else if(objGameScreen.g_iPage==8)
+			else if(objGameScreen.g_iPage==YOUWIN_PAGE)
 			{
 				objGameScreen.m_bYouLoose = false;
-				objGameScreen.initPage(6);
+				objGameScreen.initPage(GAMEOVER_PAGE);
 			}
-			else if(objGameScreen.g_iPage==6)
+			else if(objGameScreen.g_iPage==GAMEOVER_PAGE)
 			{
 					// highScoreCalc runs before the scores are zeroed; the m_bYouLoose path also
 					// adds m_intCurrentScore.
@@ -600,19 +600,19 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 					objGameScreen.m_intCurrentScore = 0;
 					}
 
-                   objGameScreen.initPage(10);
+                   objGameScreen.initPage(CHANGE_SCREEN);
 
 			     }
-			else if(objGameScreen.g_iPage == 10)
+			else if(objGameScreen.g_iPage == CHANGE_SCREEN)
 				 {
 						 // Returns to the menu screen; the loading counter is reset before
-						 // initPage(0).
-						 g_iSCREEN = 0;
+						 // initPage(LOADING_PAGE).
+						 g_iSCREEN = MENU_SCREEN;
                                         objGameScreen.g_iloadingCounter = 0;
-                                        objGameScreen.initPage(0);
+                                        objGameScreen.initPage(LOADING_PAGE);
 
 				}
-			 else if(objGameScreen.g_iPage == 1)
+			 else if(objGameScreen.g_iPage == SELECTLEVEL_PAGE)
 			 {
                                     if(x > 0 && x<240 && y > 55 && y<70)
 					{   objGameScreen.g_iGamelevel--;
@@ -630,7 +630,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 					}
 					else if(x>0 && x<240 && y > 85 && y<100)
 					{
-					objGameScreen.initPage(2);
+					objGameScreen.initPage(LEVELINTRO_PAGE);
 					}
 
                        }

@@ -188,7 +188,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		this.objMainCanvas = objMainCanvas;
 		this.midlet=midlet;
 		// Start with the loading page
-		initPage(0);
+		initPage(SPLASH_PAGE);
 	}
 	/**
 	 * These read WIDTH1 and HEIGHT1 when the instance is built, which is 640 and 360 unless those
@@ -218,8 +218,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	{
 		switch (pageId)
 		{
-		case 0: // loading page
-			g_iPage = 0;
+		case SPLASH_PAGE: // loading page
+			g_iPage = SPLASH_PAGE;
 
 			try
 			{
@@ -232,9 +232,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				System.out.println("Exception during creating loading img " + objEx);
 			}
 			break;
-		case 1: // intro page
+		case INTRO_PAGE: // intro page
 			System.out.println("2222222222222 int");
-			g_iPage = 1;
+			g_iPage = INTRO_PAGE;
 			g_iCount = 0;
 			g_imgLoad = null;
 			try
@@ -269,8 +269,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			System.out.println("get Last Score from rms "+ m_intLastScore);
 
 			break;
-		case 2: // menu page
-			g_iPage = 2;
+		case MENU_PAGE: // menu page
+			g_iPage = MENU_PAGE;
 			// Menu images and fonts load only once. Any exception skips the rest of the block.
 			// Since g_imgMenuBg is assigned early, a later call does not retry.
 			if (g_imgMenuBg == null)
@@ -445,12 +445,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 
 			break;
-		case 3: // instructions
+		case GAME2PLAY_PAGE: // instructions
 			// Pages 3, 4 and 5 open only after the menu has been painted more than 10 times. mc
 			// counts menu paints and is reset to 0 after a score submission.
 			if (mc > 10)
 			{
-				g_iPage = 3;
+				g_iPage = GAME2PLAY_PAGE;
 				g_vecTextBuff.removeAllElements();
 				g_vecTextBuff = readIntoBuffer(""
 						+ "Keymon & Rohan are all set for the Big Fish Hunting. Bigger the fish you catch, more will be the points you will get. So what are you waiting for? Just hop into your boat and go fishing.",220);
@@ -460,10 +460,10 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			break;
 
-		case 4: // controls
+		case HOW2PLAY_PAGE: // controls
 			if (mc > 10)
 			{
-				g_iPage = 4;
+				g_iPage = HOW2PLAY_PAGE;
 
 				g_vecTextBuff.removeAllElements();
 				g_vecTextBuff = readIntoBuffer("^^^^Tap to release the hook.",220);
@@ -473,21 +473,21 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			break;
 
-		case 5: // sound settings
+		case SOUND_PAGE: // sound settings
 
 			if (mc > 10)
 			{
-				g_iPage = 5;
+				g_iPage = SOUND_PAGE;
 			}
 			break;
 
-		case 6: // top score
-			g_iPage = 6;
+		case TOPSCORE_PAGE: // top score
+			g_iPage = TOPSCORE_PAGE;
 
 			break;
 
-		case 7: // global scorecard
-			g_iPage = 7;
+		case HALLOFFAME_PAGE: // global scorecard
+			g_iPage = HALLOFFAME_PAGE;
 
 			g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer(""
@@ -496,8 +496,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 
-		case 8: // about
-			g_iPage = 8;
+		case ABOUT_PAGE: // about
+			g_iPage = ABOUT_PAGE;
 
 			g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("Keymon Goes Fishing Mobile game ^^Copyright 2011 Northwind Studios ^All Rights Reserved. ^Version 1.0 ^^Developed by Acme Games. ^In case of technical problems, ^please contact ^support @acmegames.example. ^Vendor Acme Games", 220);
@@ -505,15 +505,15 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			initTextScrolling(g_vecTextBuff, 220);
 			break;
 
-		case 9: // exit
-			g_iPage = 9;
+		case EXIT_PAGE: // exit
+			g_iPage = EXIT_PAGE;
 			g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("Do you really want to exit ?",220);
 			break;
 
-		case 10: // start or resume the game
+		case CHANGE_SCREEN: // start or resume the game
 			// Loading the menu first means the menu images exist when play returns to it.
-			initPage(2);
+			initPage(MENU_PAGE);
 			// The game screen is created once. After that, only its level is checked, and it wraps
 			// to 1 once it passes 15.
 			if (!MainCanvas.g_bgameimageLoaded)
@@ -539,17 +539,17 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 
 			// Hands drawing over from the menu to screen 1 of MainCanvas.
-			MainCanvas.g_iSCREEN = 1;
+			MainCanvas.g_iSCREEN = GAME_SCREEN;
 			break;
 
-		case 11: // new high score, player name entry
-			g_iPage = 11;
+		case HIGHSCORE_PAGE: // new high score, player name entry
+			g_iPage = HIGHSCORE_PAGE;
 			g_intWaiting = 20;
 
 			break;
 
-		case 12: // offer to submit the score
-			g_iPage = 12;
+		case WANNACOMPET_PAGE: // offer to submit the score
+			g_iPage = WANNACOMPET_PAGE;
 
 			g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("Submit your score to compete" + " with gamers all round"
@@ -559,8 +559,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			initTextScrolling(g_vecTextBuff, 220);
 			break;
 
-		case 13: // ask whether to enable sound
-			g_iPage = 13;
+		case SOUNDQUERY_PAGE: // ask whether to enable sound
+			g_iPage = SOUNDQUERY_PAGE;
 			break;
 
 		}
@@ -576,7 +576,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	{
 		switch (g_iPage)
 		{
-		case 0: // loading page
+		case SPLASH_PAGE: // loading page
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, WIDTH1, HEIGHT1);
 			// The logo shows for the first 25 counts, then the loading image.
@@ -594,7 +594,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			g.fillRect(WIDTH1 / 2 - 50 + 1, HEIGHT1 - 13, 2 * g_iCount, 4);
 			break;
 
-		case 1: // intro page
+		case INTRO_PAGE: // intro page
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, WIDTH1, HEIGHT1);
 			// The intro page counts paints, not updates, and moves to the menu after the 31st
@@ -603,7 +603,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			if (ldcnt > 30)
 			{
 				ldcnt = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 				objSoundPlayer.playSound(INTRO);
 			}
 
@@ -615,7 +615,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 
-		case 2: // draw opt for menu page
+		case MENU_PAGE: // draw opt for menu page
 			System.out.println("gamened " + gameend);
 			g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP | Graphics.LEFT);
 
@@ -729,33 +729,33 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 					// spent since the pause.
 					if(GameScreen.m_lPauseTime!=0)
 						GameScreen.m_lCurrentTime+=System.currentTimeMillis()-GameScreen.m_lPauseTime;
-					initPage(10);
+					initPage(CHANGE_SCREEN);
 					break;
 				case 1: // instructions
-					initPage(3);
+					initPage(GAME2PLAY_PAGE);
 					break;
 				case 2: // controls
-					initPage(4);
+					initPage(HOW2PLAY_PAGE);
 					break;
 
 				case 3: // sound settings
-					initPage(5);
+					initPage(SOUND_PAGE);
 					break;
 
 				case 4: // high score
-					initPage(6);
+					initPage(TOPSCORE_PAGE);
 					break;
 
 				case 5: // GLOBAL_SCORECARD
-					initPage(7);
+					initPage(HALLOFFAME_PAGE);
 					break;
 
 				case 6: // ABOUT
-					initPage(8);
+					initPage(ABOUT_PAGE);
 					break;
 
 				case 7: // exit
-					initPage(9);
+					initPage(EXIT_PAGE);
 					break;
 				}
 				enter = false;
@@ -764,7 +764,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			mc++;
 			break;
 
-		case 3: // instructions
+		case GAME2PLAY_PAGE: // instructions
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.setColor(248, 144, 22);
 			paintTextScrolling(g, 55);
@@ -772,7 +772,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			paintRightCommand(g, "Back");
 			break;
 
-		case 4: // controls
+		case HOW2PLAY_PAGE: // controls
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.setColor(248, 144, 22);
 			displayText(g, g_vecTextBuff, 10, 20, WIDTH1 / 2 - 130, 55, g_iDisp);
@@ -781,7 +781,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 
-		case 5: // sound settings
+		case SOUND_PAGE: // sound settings
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			// Ten bars, one per 10% of volume. Bar i is i * 5 px tall and 12 px to the right of
@@ -829,7 +829,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			paintRightCommand(g, "Back");
 			break;
 
-		case 6: // top score
+		case TOPSCORE_PAGE: // top score
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			paintRightCommand(g, "Back");
 
@@ -837,7 +837,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 
-		case 7: // global scorecard
+		case HALLOFFAME_PAGE: // global scorecard
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			// The page has three states: intro text, waiting for scores, and scores received. They
@@ -880,14 +880,14 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			paintRightCommand(g, "Back");
 			break;
 
-		case 8: // about
+		case ABOUT_PAGE: // about
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			paintRightCommand(g, "Back");
 			paintTextScrolling(g, 55);
 
 			break;
 
-		case 9: // exit
+		case EXIT_PAGE: // exit
 
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 
@@ -897,7 +897,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			paintRightCommand(g, "No");
 			break;
 
-		case 11: // new high score
+		case HIGHSCORE_PAGE: // new high score
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.setColor(248, 144, 22);
 			g.drawString("You have a new ", WIDTH1 / 2 - 220, 150,
@@ -906,7 +906,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			paintRightCommand(g, "Ok");
 			break;
 
-		case 12: // submit score
+		case WANNACOMPET_PAGE: // submit score
 			g.drawImage(g_imgMenuBg1, 0, 0, Graphics.TOP | Graphics.LEFT);
 			paintLeftCommand(g, "Ok");
 			paintRightCommand(g, "Cancel");
@@ -914,7 +914,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 
-		case 13: // enable sound question
+		case SOUNDQUERY_PAGE: // enable sound question
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, WIDTH1, HEIGHT1);
 			g.setColor(0xF7EF68);
@@ -934,18 +934,18 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	{
 		switch (g_iPage)
 		{
-		case 0: // loading page
+		case SPLASH_PAGE: // loading page
 			g_iCount++;
 
 			// After 50 updates the loading page gives way to the sound question.
 			if (g_iCount > 50)
 			{
-				initPage(13);
+				initPage(SOUNDQUERY_PAGE);
 			}
 			
 			break;
 
-		case 2: // menu page
+		case MENU_PAGE: // menu page
 			
 			// The intro sound is requested on every update while sound is on.
 			if (objSoundPlayer.soundON) // play the menu sound
@@ -975,59 +975,59 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				case 0: // start
 					if(GameScreen.m_lPauseTime!=0)
 						GameScreen.m_lCurrentTime+=System.currentTimeMillis()-GameScreen.m_lPauseTime;
-					initPage(10);
+					initPage(CHANGE_SCREEN);
 					break;
 				case 1: // instructions
-					initPage(3);
+					initPage(GAME2PLAY_PAGE);
 					break;
 
 				case 2: // controls
-					initPage(4);
+					initPage(HOW2PLAY_PAGE);
 					break;
 
 				case 3: // sound settings
-					initPage(5);
+					initPage(SOUND_PAGE);
 					break;
 
 				case 4: // high score
-					initPage(6);
+					initPage(TOPSCORE_PAGE);
 					break;
 
 				case 5: // GLOBAL_SCORECARD
-					initPage(7);
+					initPage(HALLOFFAME_PAGE);
 					break;
 
 				case 6: // ABOUT
-					initPage(8);
+					initPage(ABOUT_PAGE);
 					break;
 
 				case 7: // exit
-					initPage(9);
+					initPage(EXIT_PAGE);
 					break;
 				}
 
 			}
 			break;
 
-		case 3: // instructions
+		case GAME2PLAY_PAGE: // instructions
 			if (objSoundPlayer.soundON) // play the menu sound
 				objSoundPlayer.playSound(INTRO);
 
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				initPage(2);
+				initPage(MENU_PAGE);
 			updateTextScrolling();
 			break;
 
-		case 4: // controls
+		case HOW2PLAY_PAGE: // controls
 			if (objSoundPlayer.soundON)
 				objSoundPlayer.playSound(INTRO);
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				initPage(2);
+				initPage(MENU_PAGE);
 
 			updateTextScrolling();
 			break;
 
-		case 5: // sound settings
+		case SOUND_PAGE: // sound settings
 			// On the volume row, raising the volume goes in 10% steps up to 100. It also turns
 			// sound on and plays the intro.
 			if ((MainCanvas.g_iKeyPressed & 0x2040) != 0)
@@ -1103,17 +1103,17 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
 
-				initPage(2);
+				initPage(MENU_PAGE);
 			break;
 
-		case 6: // top score
+		case TOPSCORE_PAGE: // top score
 			if (objSoundPlayer.soundON) // play the menu sound
 				objSoundPlayer.playSound(INTRO);
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				initPage(2);
+				initPage(MENU_PAGE);
 			break;
 
-		case 7: // global scorecard
+		case HALLOFFAME_PAGE: // global scorecard
 			if (objSoundPlayer.soundON) // play the menu sound
 				objSoundPlayer.playSound(INTRO);
 			// Confirm enters the waiting state and opens the request screen at once.
@@ -1134,23 +1134,23 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				g_bGotHOF = false;
 				g_bGettingHOF1 = false;
 				g_bGettingHOF = false;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 
 			break;
 
-		case 8: // about
+		case ABOUT_PAGE: // about
 			if (objSoundPlayer.soundON) // play the menu sound
 				objSoundPlayer.playSound(INTRO);
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				initPage(2);
+				initPage(MENU_PAGE);
 			break;
 
-		case 9: // exit
+		case EXIT_PAGE: // exit
 			if (objSoundPlayer.soundON) // play the menu sound
 				objSoundPlayer.playSound(INTRO);
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				initPage(2);
+				initPage(MENU_PAGE);
 			if ((MainCanvas.g_iKeyPressed & 0x8000) != 0 )
 			{
 				// store the current level and score before exiting
@@ -1171,7 +1171,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			break;
 
-		case 11: // player name entry
+		case HIGHSCORE_PAGE: // player name entry
 			if (g_intWaiting > 0)
 				g_intWaiting--;
 			// Confirm only acts when at least one character has been entered. The name replaces
@@ -1187,7 +1187,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				RmsDemo.g_strArrHighScoreName[g_iPlayerPosition] = g_strPlayerName;
 				objRmsDemo.writeRMS();
 
-				initPage(12);
+				initPage(WANNACOMPET_PAGE);
 				System.out.println(g_strPlayerName + " g_iPlayerPosition " + g_iPlayerPosition);
 
 			}
@@ -1195,7 +1195,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			// This mask goes to the score offer without storing the typed name.
 			if ((MainCanvas.g_iKeyPressed & 0x90000) != 0)
 			{
-				initPage(12);
+				initPage(WANNACOMPET_PAGE);
 
 			}
 
@@ -1441,7 +1441,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			break;
 
-		case 12: // submit score
+		case WANNACOMPET_PAGE: // submit score
 			if ((MainCanvas.g_iKeyPressed & 0x8000) != 0 )
 			{
 				// Whether or not the request screen opens, the menu comes back and mc is reset.
@@ -1457,7 +1457,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				}
 				finally
 				{
-					initPage(2);
+					initPage(MENU_PAGE);
 					mc = 0;
 				}
 
@@ -1465,23 +1465,23 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
 			{
-				initPage(2);
+				initPage(MENU_PAGE);
 				
 			}
 			updateTextScrolling();
 			break;
 
-		case 13: // enable sound question
+		case SOUNDQUERY_PAGE: // enable sound question
 			// On the sound question, back means sound off and confirm means sound on plus the
 			// intro.
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0)
 			{
-				initPage(1);
+				initPage(INTRO_PAGE);
 				objSoundPlayer.soundON = false;
 			}
 			else if ((MainCanvas.g_iKeyPressed & 0x8000) != 0)
 			{
-				initPage(1);
+				initPage(INTRO_PAGE);
 				objSoundPlayer.soundON = true;
 				objSoundPlayer.playSound(INTRO);
 			}
@@ -1706,7 +1706,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 		}
 		// Page 12 gets neither the clip reset nor the arrows.
-		if (g_iPage != 12)
+		if (g_iPage != WANNACOMPET_PAGE)
 		{
 			g.setClip(0, 0, WIDTH1, HEIGHT1);
 
@@ -1841,7 +1841,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			{
 				System.out.println(""+ RmsDemo.g_strArrHighScoreName[i] + "   "+ RmsDemo.g_iArrHighScoreVal[i]);
 			}
-			initPage(11);
+			initPage(HIGHSCORE_PAGE);
 			// The entry is stored straight away with the last confirmed name (empty at first);
 			// page 11 only renames it once a name is confirmed.
 			objRmsDemo.storeHighScore(g_iPlayerPosition, g_iGamescore, g_strPlayerName);
@@ -1853,7 +1853,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			g_iMenuSelect = 0;
 			// Prompt to submit the score to the server
 			if (g_iGamescore > 0)
-				initPage(12);
+				initPage(WANNACOMPET_PAGE);
 		}
 
 	}

@@ -64,8 +64,8 @@ class SendRequest extends Form implements CommandListener, GameConst, Runnable {
 			name = null;
 			email = null;
 			country = null;
-			midlet.objMainCanvas.g_iSCREEN = 0;
-			midlet.objMainCanvas.objMenuScreen.initPage(2);
+			midlet.objMainCanvas.g_iSCREEN = MENU_SCREEN;
+			midlet.objMainCanvas.objMenuScreen.initPage(MENU_PAGE);
 			midlet.display.setCurrent(midlet.objMainCanvas);
 		}
 	}
@@ -106,8 +106,8 @@ class SendRequest extends Form implements CommandListener, GameConst, Runnable {
 			name = null;
 			email = null;
 			country = null;
-			midlet.objMainCanvas.g_iSCREEN = 0;
-			midlet.objMainCanvas.objMenuScreen.initPage(2);
+			midlet.objMainCanvas.g_iSCREEN = MENU_SCREEN;
+			midlet.objMainCanvas.objMenuScreen.initPage(MENU_PAGE);
 			midlet.display.setCurrent(midlet.objMainCanvas);
 		} catch (Exception ex) {
 			System.out.println("Exception caught " + ex);
