@@ -611,7 +611,7 @@ GameConst {
 	 * Each sprite image is a horizontal strip of equal-width frames. The clip is set to the fish
 	 * rectangle and the strip is drawn shifted left by frame * width, so only the current frame
 	 * shows. For example, gold fish frame 1 at x=100 draws the strip at 64 inside a clip of
-	 * 100..136. Anchor 20 is TOP | LEFT.
+	 * 100..136.
 	 */
 	public final void paintFish(Graphics g) {
 
@@ -630,7 +630,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgGoldFishCaught, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -642,7 +642,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgGlodFish_Flip, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -661,7 +661,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgGlodFish, m_intFishX
 							- m_bytCurrentCaughtCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -672,7 +672,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgGoldFishCaughtAnim_Flip,
 							m_intFishX - m_bytCurrentCaughtCount
-									* m_intFishWidth, m_intFishY, 20);
+									* m_intFishWidth, m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -686,7 +686,7 @@ GameConst {
 				g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 				g.drawImage(GameScreen.m_imgGoldFishCaughtAnim,
-						m_intFishX - 10, m_intFishY - 3, 20);
+						m_intFishX - 10, m_intFishY - 3, Graphics.TOP | Graphics.LEFT);
 
 				break;
 
@@ -707,7 +707,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgClownFish_Flip, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -718,7 +718,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgClownFish, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -738,7 +738,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgClownFishCaughtAnim_Flip,
 							m_intFishX - m_bytCurrentCaughtCount
-									* m_intFishWidth, m_intFishY, 20);
+									* m_intFishWidth, m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -749,7 +749,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgClownFishCaught, m_intFishX
 							- m_bytCurrentCaughtCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -763,7 +763,7 @@ GameConst {
 				g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 				g.drawImage(GameScreen.m_imgClownFishCaughtAnim,
-						m_intFishX - 15, m_intFishY - 3, 20);
+						m_intFishX - 15, m_intFishY - 3, Graphics.TOP | Graphics.LEFT);
 
 				break;
 
@@ -784,7 +784,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgBlowFish_Flip, m_intFishX
 							- (m_bytCurrentMovingCount * m_intFishWidth),
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -795,7 +795,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgBlowFish, m_intFishX
 							- (m_bytCurrentMovingCount * m_intFishWidth),
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -814,7 +814,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgBlowFish_Flip, m_intFishX
 							- (m_bytCurrentMovingCount * m_intFishWidth),
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -825,7 +825,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgBlowFish, m_intFishX
 							- (m_bytCurrentMovingCount * m_intFishWidth),
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -839,7 +839,7 @@ GameConst {
 				g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 				g.drawImage(GameScreen.m_imgBlowFishCaught, m_intFishX - 15,
-						m_intFishY - 3, 20);
+						m_intFishY - 3, Graphics.TOP | Graphics.LEFT);
 
 				break;
 
@@ -860,7 +860,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgDamselFish, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -871,7 +871,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgDamselFishCaughtAnim_Flip,
 							m_intFishX - m_bytCurrentMovingCount
-									* m_intFishWidth, m_intFishY, 20);
+									* m_intFishWidth, m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -891,7 +891,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgDamselCaught, m_intFishX
 							- m_bytCurrentCaughtCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -902,7 +902,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgDamselFish_Flip, m_intFishX
 							- m_bytCurrentCaughtCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -916,7 +916,7 @@ GameConst {
 				g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 				g.drawImage(GameScreen.m_imgDamselFishCaughtAnim,
-						m_intFishX - 15, m_intFishY - 3, 20);
+						m_intFishX - 15, m_intFishY - 3, Graphics.TOP | Graphics.LEFT);
 
 				break;
 
@@ -937,7 +937,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgTunaFish, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -948,7 +948,7 @@ GameConst {
 
 					g.drawImage(GameScreen.m_imgTunaFish_Flip, m_intFishX
 							- m_bytCurrentMovingCount * m_intFishWidth,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -965,7 +965,7 @@ GameConst {
 					g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 					g.drawImage(GameScreen.m_imgTunaFishCaughtAnim, m_intFishX,
-							m_intFishY, 20);
+							m_intFishY, Graphics.TOP | Graphics.LEFT);
 
 					break;
 
@@ -974,7 +974,7 @@ GameConst {
 					g.setClip(0, 0, WIDTH1, HEIGHT1);
 
 					g.drawImage(GameScreen.m_imgTunaFishCaughtAnim_Flip,
-							m_intFishX, m_intFishY, 20);
+							m_intFishX, m_intFishY, Graphics.TOP | Graphics.LEFT);
 					break;
 
 				default:
@@ -990,7 +990,7 @@ GameConst {
 				g.setClip(m_intFishX - 19, m_intFishY - 3, 34, 92);
 
 				g.drawImage(GameScreen.m_imgTunaFishCaught, m_intFishX - 19
-						- m_bytCurrentCaughtCount * 34, m_intFishY - 3, 20);
+						- m_bytCurrentCaughtCount * 34, m_intFishY - 3, Graphics.TOP | Graphics.LEFT);
 
 				break;
 
@@ -1425,7 +1425,7 @@ GameConst {
 				GameScreen.m_strScoreText = "250";
 				
 				if(MenuScreen.objSoundPlayer.soundON){
-					MenuScreen.objSoundPlayer.playSound(4);
+					MenuScreen.objSoundPlayer.playSound(MenuScreen.TUNA_FISH_CATCH);
 				}
 
 				break;

@@ -166,10 +166,10 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 				repaint();
 				ms2=System.currentTimeMillis();
 				Thread.currentThread();
-				// If repaint() and the clock reads take more than 60 ms the argument is negative,
+				// If repaint() and the clock reads take more than gameSpeed ms the argument is negative,
 				// Thread.sleep throws IllegalArgumentException, and the catch below lets the loop
 				// run the next frame at once.
-				Thread.sleep(60-(ms2-ms1));
+				Thread.sleep(gameSpeed-(ms2-ms1));
 			}
                         catch (Exception e) {
                             System.out.println("Exception in thread run");
@@ -350,7 +350,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
                                                  objMenuScreen.objSoundPlayer.volumeLevel+=10;
                                            objMenuScreen.objSoundPlayer.setAllVolumes();
                                            objMenuScreen.objSoundPlayer.soundON=true;
-                                           objMenuScreen.objSoundPlayer.playSound(0);
+                                           objMenuScreen.objSoundPlayer.playSound(MenuScreen.INTRO);
                                      }
                               }
                               else if(x>0 && x<135 && y>57 && y<192)
@@ -387,7 +387,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
                                      if(objMenuScreen.objSoundPlayer.soundON)
                                      {
                                            objMenuScreen.objSoundPlayer.setAllVolumes();
-                                           objMenuScreen.objSoundPlayer.playSound(0);
+                                           objMenuScreen.objSoundPlayer.playSound(MenuScreen.INTRO);
                                      }
                                      else
                                      {

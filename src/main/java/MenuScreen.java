@@ -147,9 +147,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	public final static char[] CharAlphaNum_Key9 = {'w','x','y','z','9'};
 
 	
-	public static final Font fPS=Font.getFont(0, 0, 8);
+	public static final Font fPS=Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	
-	public static final Font fBS=Font.getFont(0, 1, 8);
+	public static final Font fBS=Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	
 	
 	/** Top left anchor point. */
@@ -1215,13 +1215,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				// Otherwise the last character cycles through the key's characters. For example,
 				// three quick presses of key 2 give "a", then "b", then "c", a fifth press gives
 				// "2", and a sixth wraps back to "a".
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 0 || g_intKeyNo == 0 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 0 || g_intKeyNo == 0 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 0;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key0[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					// Key 0 has one character, so cycling it always rewrites '0'.
 					if (g_intScrollCharIndex < CharAlphaNum_Key0.length - 1)
@@ -1242,13 +1242,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			if ((MainCanvas.g_iKeyPressed & 2) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 1 || g_intKeyNo == 1 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 1 || g_intKeyNo == 1 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 1;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key1[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key1.length - 1)
 					{
@@ -1264,13 +1264,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 4) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 2 || g_intKeyNo == 2 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 2 || g_intKeyNo == 2 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 2;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key2[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key2.length - 1)
 					{
@@ -1286,13 +1286,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 8) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 3 || g_intKeyNo == 3 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 3 || g_intKeyNo == 3 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 3;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key3[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key3.length - 1)
 					{
@@ -1309,13 +1309,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			if ((MainCanvas.g_iKeyPressed & 0x10) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 4 || g_intKeyNo == 4 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 4 || g_intKeyNo == 4 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 4;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key4[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key4.length - 1)
 					{
@@ -1331,13 +1331,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x20) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 5 || g_intKeyNo == 5 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 5 || g_intKeyNo == 5 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 5;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key5[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key5.length - 1)
 					{
@@ -1353,13 +1353,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x40) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 6 || g_intKeyNo == 6 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 6 || g_intKeyNo == 6 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 6;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key6[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key6.length - 1)
 					{
@@ -1375,13 +1375,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x80) != 0)
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 7 || g_intKeyNo == 7 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 7 || g_intKeyNo == 7 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 7;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key7[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key7.length - 1)
 					{
@@ -1397,13 +1397,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x100) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 8 || g_intKeyNo == 8 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 8 || g_intKeyNo == 8 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 8;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key8[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key8.length - 1)
 					{
@@ -1419,13 +1419,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			}
 			if ((MainCanvas.g_iKeyPressed & 0x200) != 0 )
 			{
-				if (g_sbuffTmpName.length() < 8 && (g_intKeyNo != 9 || g_intKeyNo == 9 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
+				if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_intKeyNo != 9 || g_intKeyNo == 9 && g_intWaiting == 0 || g_sbuffTmpName.length() == 0))
 				{
 					g_intKeyNo = 9;
 					g_intScrollCharIndex = 0;
 					g_sbuffTmpName.append(CharAlphaNum_Key9[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length() < 8 || g_sbuffTmpName.length() == 8 && g_intWaiting > 0)
+				else if (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH || g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0)
 				{
 					if (g_intScrollCharIndex < CharAlphaNum_Key9.length - 1)
 					{
@@ -1920,11 +1920,10 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			{
 				g.setColor(165, 19, 4);
 				g.setFont(fPS);
-				// Anchor 20 is Graphics.TOP | Graphics.LEFT. Rows are 15 px apart, starting at y
-				// 45.
-				g.drawString("" + (i + 1) + ".", 57, 45 + i * 15, 20);
-				g.drawString(g_strNameHOF[i], 77, 45 + i * 15, 20);
-				g.drawString(g_strScoreHOF[i], 145, 45 + i * 15, 20);
+				// Rows are 15 px apart, starting at y 45.
+				g.drawString("" + (i + 1) + ".", 57, 45 + i * 15, Graphics.TOP | Graphics.LEFT);
+				g.drawString(g_strNameHOF[i], 77, 45 + i * 15, Graphics.TOP | Graphics.LEFT);
+				g.drawString(g_strScoreHOF[i], 145, 45 + i * 15, Graphics.TOP | Graphics.LEFT);
 			}
 		}
 
@@ -1939,7 +1938,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	static void formatHOF(String data)
 	{
 		// Clear old entries in th HOF arrays
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < NO_OF_SCORES; i++)
 		{
 			g_strNameHOF[i] = "empty";
 			g_strScoreHOF[i] = "--";
