@@ -96,18 +96,18 @@ GameConst {
 	 * A type outside 0..4 leaves width, height and frame count at zero. Blow fish is the only type
 	 * that keeps the passed speed; every other type overwrites it.
 	 */
-	public Fish(int m_bytFishType_1, int m_intFishX_1, int m_intFishY_1,
-			int m_intFishMovingSpeed_1, int m_intMaxFishX_1,
-			int m_intFishDirection_1) {
-		m_intFishX = m_intFishX_1;
-		m_intFishY = m_intFishY_1;
-		m_intFishMovingSpeed = m_intFishMovingSpeed_1;
-		m_intMaxFishX = m_intMaxFishX_1;
+	public Fish(int intFishType, int intFishX, int intFishY,
+			int intFishMovingSpeed, int intMaxFishX,
+			int intFishDirection) {
+		m_intFishX = intFishX;
+		m_intFishY = intFishY;
+		m_intFishMovingSpeed = intFishMovingSpeed;
+		m_intMaxFishX = intMaxFishX;
 		// The visible range is symmetric around zero. Bubbles are only made and drawn while the
 		// fish overlaps -max..max.
 		m_intMinFishX = -m_intMaxFishX;
-		m_bytFishType = (byte) m_bytFishType_1;
-		m_bytFishDirection = (byte) m_intFishDirection_1;
+		m_bytFishType = (byte) intFishType;
+		m_bytFishDirection = (byte) intFishDirection;
 
 		switch (m_bytFishType) {
 		case GOLD_FISH:
@@ -1025,15 +1025,15 @@ GameConst {
 	public final static int getRandom(int m_intMaxValue, int m_intMinValue) {
 		// if you want to get the random value between the maximum and minimum
 
-		int m_bytValue = m_intMaxValue - m_intMinValue;
+		int m_intRange = m_intMaxValue - m_intMinValue;
 
-		if (m_bytValue == 0) {
+		if (m_intRange == 0) {
 			return m_intMaxValue;
 
 		} else {
 			Random r = new Random();
 			return m_intMinValue
-					+ Math.abs(Math.abs(r.nextInt() % (m_bytValue + 1)));
+					+ Math.abs(Math.abs(r.nextInt() % (m_intRange + 1)));
 		}
 	}
 

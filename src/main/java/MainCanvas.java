@@ -15,7 +15,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 
         int W1;
         int H1;
-        boolean qwertykeypad;
+        boolean portraitView;
 	protected static MenuScreen objMenuScreen;                      //menu screen object
         private static SendRequest objsendRequest;                  //send Request Object
 	protected static MainMidlet objMainMidlet;                      //MainMidlet object
@@ -36,11 +36,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
          /**
 	 * Constructor
 	 *
-	 * @param ojbMainMidlet
+	 * @param midlet
 	 */
-        public MainCanvas(MainMidlet ojbMainMidlet)
+        public MainCanvas(MainMidlet midlet)
 	{
-                objMainMidlet=ojbMainMidlet;
+                objMainMidlet=midlet;
 		objMenuScreen = new MenuScreen(this,objMainMidlet);
                 // The game loop thread starts in the constructor, after objMenuScreen is built.
                 g_Thread = new Thread(this);
@@ -87,17 +87,17 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		W1 = getWidth();
                 H1	= getHeight();
 
-                // A square canvas leaves qwertykeypad unchanged from the last paint, and it starts
+                // A square canvas leaves portraitView unchanged from the last paint, and it starts
                 // as false.
                 if(W1 < H1)
                 {
-                        qwertykeypad = true;
+                        portraitView = true;
                 }
                 else if(W1 > H1)
                 {
-                        qwertykeypad = false;
+                        portraitView = false;
                 }
-                if(qwertykeypad == false)
+                if(portraitView == false)
                 {
 		// Key snapshots and state updates run inside paint, so the game advances only when the
 		// canvas paints; in portrait view neither runs and pressed bits keep piling up.

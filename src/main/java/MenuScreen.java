@@ -1514,7 +1514,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	{
 		// Index of the last page. For example, 13 lines at 10 per page give 1, which means two
 		// pages. An empty vector gives (-1) / 10 = 0 in integer division, so no arrow is drawn.
-		int g_iMaxPageCnt = (vec.size() - 1) / len;
+		int iMaxPageCnt = (vec.size() - 1) / len;
 		// First line of the requested page.
 		int iTemp = iDispPage * len, i;
 		g_iLinesperpage = len;
@@ -1546,11 +1546,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		}
 
 		// draw the down arrow only if ever we have any scrolling left
-		if (g_iMaxPageCnt != 0)
+		if (iMaxPageCnt != 0)
 		{
 			// The arrow test uses the shared g_iDisp, not iDispPage, so the two must be kept equal
 			// by the callers.
-			if (g_iDisp >= 0 && g_iDisp < g_iMaxPageCnt)
+			if (g_iDisp >= 0 && g_iDisp < iMaxPageCnt)
 			{
 				g.drawImage(g_imgDnArrow, WIDTH1 >> 1, 191, Graphics.HCENTER	| Graphics.TOP);
 			}
@@ -1948,30 +1948,30 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		int i = 0;
 				
 		temp = data.trim();
-		String g_strNameHOF1 = null;
-		String g_strScoreHOF1 = null;
+		String strName = null;
+		String strScore = null;
 		// The exact reply "null~~null" leaves every slot at its placeholder, yet g_bGotHOF is
 		// still set below, so the screen shows an empty table.
 		if (!temp.equals("null~~null"))
 			while (temp.length() > 2)
 			{
-				g_strNameHOF1 = "";
+				strName = "";
 				// Replies are read as name, two-character separator, score, two-character
 				// separator, repeated. For example "Ann~~120~~Bob~~90~~" gives slot 0 = Ann/120
 				// and slot 1 = Bob/90, and leaves temp empty. Each field must end with a '~',
 				// because indexOf returns -1 otherwise and substring then throws.
-				g_strNameHOF1 = temp.substring(0, temp.indexOf('~'));
+				strName = temp.substring(0, temp.indexOf('~'));
 
-				g_strNameHOF[i] = g_strNameHOF1;
+				g_strNameHOF[i] = strName;
 
-				temp = temp.substring(g_strNameHOF1.length() + 2, temp.length());
-				g_strScoreHOF1 = "";
-				g_strScoreHOF1 = temp.substring(0, temp.indexOf('~'));
+				temp = temp.substring(strName.length() + 2, temp.length());
+				strScore = "";
+				strScore = temp.substring(0, temp.indexOf('~'));
 
-				g_strScoreHOF[i] = g_strScoreHOF1;
+				g_strScoreHOF[i] = strScore;
 
 				// Reset temp string
-				temp = temp.substring(g_strScoreHOF1.length() + 2, temp.length());
+				temp = temp.substring(strScore.length() + 2, temp.length());
 				// Slots fill from 0 upward and the arrays have ten slots, so a reply may carry at
 				// most ten name/score pairs.
 				i++;
