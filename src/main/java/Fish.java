@@ -1033,7 +1033,7 @@ GameConst {
 		} else {
 			Random r = new Random();
 			return m_intMinValue
-					+ Math.abs(Math.abs(r.nextInt() % (m_intRange + 1)));
+					+ Math.abs(r.nextInt() % (m_intRange + 1));
 		}
 	}
 

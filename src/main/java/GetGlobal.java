@@ -71,7 +71,6 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 	public void run() {
 		InputStream in = null;
 		try {
-			score = null;
 			// One row more than TOP; column 0 holds a name and column 1 its score.
 			score = new String[TOP + 1][COL];
 			str = "";

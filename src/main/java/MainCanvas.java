@@ -165,7 +165,6 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 				ms1=System.currentTimeMillis();
 				repaint();
 				ms2=System.currentTimeMillis();
-				Thread.currentThread();
 				// If repaint() and the clock reads take more than gameSpeed ms the argument is negative,
 				// Thread.sleep throws IllegalArgumentException, and the catch below lets the loop
 				// run the next frame at once.

@@ -292,7 +292,6 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 					g_imgBtns = Image.createImage("/btns1.png");
 					g_imgBtns_sel = Image.createImage("/btns_sel.png");
-					g_imgBtns_sel = Image.createImage("/btns_sel.png");
 					g_imgStart = Image.createImage("/start.png");
 					g_imgStart_sel = Image.createImage("/start_sel.png");
 
@@ -1829,7 +1828,6 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	{
 		g_iGamescore=scorevalue;
 		
-		g_iPlayerPosition = -1;
 		// compareHighScore returns -1 when the score does not qualify.
 		g_iPlayerPosition = objRmsDemo.compareHighScore(scorevalue);
 		
@@ -1944,10 +1942,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			g_strScoreHOF[i] = "--";
 		}
 
-		String temp = "";
+		String temp = data.trim();
 		int i = 0;
-				
-		temp = data.trim();
 		String strName = null;
 		String strScore = null;
 		// The exact reply "null~~null" leaves every slot at its placeholder, yet g_bGotHOF is
@@ -1955,7 +1951,6 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		if (!temp.equals("null~~null"))
 			while (temp.length() > 2)
 			{
-				strName = "";
 				// Replies are read as name, two-character separator, score, two-character
 				// separator, repeated. For example "Ann~~120~~Bob~~90~~" gives slot 0 = Ann/120
 				// and slot 1 = Bob/90, and leaves temp empty. Each field must end with a '~',
@@ -1965,7 +1960,6 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				g_strNameHOF[i] = strName;
 
 				temp = temp.substring(strName.length() + 2, temp.length());
-				strScore = "";
 				strScore = temp.substring(0, temp.indexOf('~'));
 
 				g_strScoreHOF[i] = strScore;

@@ -145,7 +145,7 @@ public class RmsDemo {
 
 		// Shifts entries below index down one place, dropping the last. index must be between 0
 		// and length-1.
-		for (int c = (byte) g_iArrHighScoreVal.length - 1; c > index; c--) {
+		for (int c = g_iArrHighScoreVal.length - 1; c > index; c--) {
 			g_iArrHighScoreVal[c] = g_iArrHighScoreVal[c - 1];
 			g_strArrHighScoreName[c] = g_strArrHighScoreName[c - 1];
 		}

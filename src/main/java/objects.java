@@ -48,7 +48,7 @@ public class objects implements GameConst, DeviceConstant_NK_240X320,KEY
 
 		// Math.abs of nextInt() % 10 gives 0..9, so UP and DOWN are each picked half the time. The
 		// other constructors leave the default 0, which is UP.
-		if((byte)(Math.abs(new Random().nextInt()%10 )) < 5)
+		if(Math.abs(new Random().nextInt()%10 ) < 5)
 			m_bytFloatingDirection = UP ;
 		else
 			m_bytFloatingDirection = DOWN;
@@ -337,15 +337,13 @@ public class objects implements GameConst, DeviceConstant_NK_240X320,KEY
 						g.setClip(0,0,WIDTH1,HEIGHT1);
 						int width = 200 ;
 						int initial = 80;
-						int height = 200 ;
-						int m_intCount = initial;
-						g.drawImage(GameScreen.m_imgTrans,(WIDTH1>>1)-(width>>1),m_intCount,Graphics.TOP|Graphics.LEFT);
+						g.drawImage(GameScreen.m_imgTrans,(WIDTH1>>1)-(width>>1),initial,Graphics.TOP|Graphics.LEFT);
 						g.setColor(0xffffff);
 						// The white bar is centred at x = 320 - 30 = 290. The red fill on top of
 						// it grows with the release count.
-						g.fillRect((WIDTH1>>1)-(FILL_RECT_WIDTH>>1),m_intCount+70,FILL_RECT_WIDTH,FILL_RECT_HEIGHT);
+						g.fillRect((WIDTH1>>1)-(FILL_RECT_WIDTH>>1),initial+70,FILL_RECT_WIDTH,FILL_RECT_HEIGHT);
 		  				g.setColor(0xff0000);
-						g.fillRect((WIDTH1>>1)-(FILL_RECT_WIDTH>>1),m_intCount+70,m_intIncreamentCount ,FILL_RECT_HEIGHT);
+						g.fillRect((WIDTH1>>1)-(FILL_RECT_WIDTH>>1),initial+70,m_intIncreamentCount ,FILL_RECT_HEIGHT);
 
 						g.setFont(fPS);
 						MenuScreen.objUserFont[2].drawString(g, "Oh! The crab has caught",WIDTH1>>1,initial+5,Graphics.TOP|Graphics.HCENTER,true);
