@@ -86,7 +86,7 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 			m_intCurrentScore = 0;
 			m_bPullStrength = false;
 			g_bnewGame = false;
-			MenuScreen.flag1 = true;
+			MenuScreen.g_bShowStart = true;
 			MainCanvas.objMenuScreen.gameend = 0;
 			break;
 
@@ -242,7 +242,7 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 			// play may have been resumed from the main menu, whose Start has moved the clock
 			m_lPauseTime = 0;
 			if ((MainCanvas.g_iKeyPressed & 0x10000) != 0) {
-				MainCanvas.objMenuScreen.mc = 0;
+				MainCanvas.objMenuScreen.m_intMenuPaintCount = 0;
 				m_lPauseTime = System.currentTimeMillis();
 				initPage(PAUSEMENU_PAGE);
 				break;
@@ -272,7 +272,7 @@ public class GameScreen implements GameConst, DeviceConstant_NK_240X320, KEY {
 					break;
 				case 2: // main menu; the game stays paused for its Start button
 					g_iPage = GAMESTART_PAGE;
-					MenuScreen.flag1 = false;
+					MenuScreen.g_bShowStart = false;
 					MainCanvas.g_iSCREEN = MENU_SCREEN;
 					MainCanvas.objMenuScreen.initPage(MENU_PAGE);
 					break;

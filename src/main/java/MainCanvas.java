@@ -69,7 +69,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
                   // began.
                   if(objGameScreen.g_iPage==GAMESTART_PAGE)
                   {
-                      objMenuScreen.mc=0;
+                      objMenuScreen.m_intMenuPaintCount=0;
                       objGameScreen.m_lPauseTime=System.currentTimeMillis();
                       objGameScreen.g_iPage=PAUSEMENU_PAGE;
                   }
@@ -512,7 +512,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 			if (x>580&&x<640&&y>0&&y < 60)
 				{
 
-                                objMenuScreen.mc=0;
+                                objMenuScreen.m_intMenuPaintCount=0;
                                 // Same pause steps as in hideNotify, but here the change goes
                                 // through initPage(PAUSEMENU_PAGE).
                                 objGameScreen.m_lPauseTime=System.currentTimeMillis();

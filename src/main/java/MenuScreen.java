@@ -94,7 +94,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 	int ldcnt, gameend;
 
-	static boolean flag1 = true;
+	static boolean g_bShowStart = true;
 
 	// Player name entry
 	protected static String g_strPlayerName = "";
@@ -199,7 +199,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 	int m_intLastScore = 0;
 
-	int mc = 0;
+	int m_intMenuPaintCount = 0;
 
 	int ac = 1;
 	
@@ -445,9 +445,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 			break;
 		case GAME2PLAY_PAGE: // instructions
-			// Pages 3, 4 and 5 open only after the menu has been painted more than 10 times. mc
-			// counts menu paints and is reset to 0 after a score submission.
-			if (mc > 10)
+			// Pages 3, 4 and 5 open only after the menu has been painted more than 10 times.
+			// m_intMenuPaintCount counts menu paints and is reset to 0 after a score submission.
+			if (m_intMenuPaintCount > 10)
 			{
 				g_iPage = GAME2PLAY_PAGE;
 				g_vecTextBuff.removeAllElements();
@@ -460,7 +460,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			break;
 
 		case HOW2PLAY_PAGE: // controls
-			if (mc > 10)
+			if (m_intMenuPaintCount > 10)
 			{
 				g_iPage = HOW2PLAY_PAGE;
 
@@ -474,7 +474,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 
 		case SOUND_PAGE: // sound settings
 
-			if (mc > 10)
+			if (m_intMenuPaintCount > 10)
 			{
 				g_iPage = SOUND_PAGE;
 			}
@@ -618,9 +618,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			System.out.println("gamened " + gameend);
 			g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP | Graphics.LEFT);
 
-			// flag1 chooses Start or Resume for the first button when gameend is 0. When gameend
-			// is 1, both paths show Play.
-			if (flag1)
+			// g_bShowStart chooses Start or Resume for the first button when gameend is 0. When
+			// gameend is 1, both paths show Play.
+			if (g_bShowStart)
 			{
 				g.drawImage(g_imgBtns, 145, 140, Graphics.TOP | Graphics.LEFT);
 				if (gameend == 0)
@@ -642,7 +642,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 			if (g_iMenuSelect == 0)
 
 			{
-				if (flag1)
+				if (g_bShowStart)
 				{
 					g.drawImage(g_imgBtns_sel, 145, 140, Graphics.TOP | Graphics.LEFT);
 					if (gameend == 0)
@@ -759,8 +759,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				}
 				enter = false;
 			}
-			// Counts menu paints for the mc > 10 checks in initPage.
-			mc++;
+			// Counts menu paints for the m_intMenuPaintCount > 10 checks in initPage.
+			m_intMenuPaintCount++;
 			break;
 
 		case GAME2PLAY_PAGE: // instructions
@@ -1443,7 +1443,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 		case WANNACOMPET_PAGE: // submit score
 			if ((MainCanvas.g_iKeyPressed & 0x8000) != 0 )
 			{
-				// Whether or not the request screen opens, the menu comes back and mc is reset.
+				// Whether or not the request screen opens, the menu comes back and
+				// m_intMenuPaintCount is reset.
 				try
 				{
 					objsendRequest = new SendRequest(midlet);
@@ -1457,7 +1458,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 				finally
 				{
 					initPage(MENU_PAGE);
-					mc = 0;
+					m_intMenuPaintCount = 0;
 				}
 
 			}
@@ -1757,36 +1758,36 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320,KEY
 	 * 
 	 * @param g
 	 *            Reference to Graphics.
-	 * @param g_strArrMenu
+	 * @param strArrMenu
 	 *            Menu item texts.
 	 */
-	public void paintMenu(Graphics g, String[] g_strArrMenu)
+	public void paintMenu(Graphics g, String[] strArrMenu)
 	{
 		// This rewrites element 0 of the caller's array, so the change outlives this call.
 		if (MainCanvas.g_bgameimageLoaded)
 		{
 			if (GameScreen.g_bnewGame)
-				g_strArrMenu[0] = "Play again";
+				strArrMenu[0] = "Play again";
 			else
-				g_strArrMenu[0] = "Resume";
+				strArrMenu[0] = "Resume";
 		}
 		g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP | Graphics.LEFT);
 		// Main menu items
 
-		for (int i = 0; i < g_strArrMenu.length; i++)
+		for (int i = 0; i < strArrMenu.length; i++)
 		{
 			if (i == g_iMenuSelect)
 			{
 				g.setColor(165, 19, 4);
 				g.setFont(fBS);
-				g.drawString(g_strArrMenu[i], (WIDTH1 >> 1) - 125, 58 + i * 30,
+				g.drawString(strArrMenu[i], (WIDTH1 >> 1) - 125, 58 + i * 30,
 						Graphics.HCENTER | Graphics.TOP);
 			}
 			else
 			{
 				g.setColor(248, 144, 22);
 				g.setFont(fPS);
-				g.drawString(g_strArrMenu[i], (WIDTH1 >> 1) - 125, 58 + i * 30,
+				g.drawString(strArrMenu[i], (WIDTH1 >> 1) - 125, 58 + i * 30,
 						Graphics.HCENTER | Graphics.TOP);
 			}
 		}

@@ -65,7 +65,7 @@ class Game {
 	Game answerSound() {
 		waitFor("sound question", () -> menuPage() == 13);
 		tap(50, 300);
-		waitFor("main menu", () -> menuPage() == 2 && getInt(st("MainCanvas", "objMenuScreen"), "mc") > 10);
+		waitFor("main menu", () -> menuPage() == 2 && getInt(st("MainCanvas", "objMenuScreen"), "m_intMenuPaintCount") > 10);
 		return this;
 	}
 

@@ -205,7 +205,7 @@ public class PlayTest {
 		game.tap(370, 230);
 		game.waitFor("main menu", () -> game.screen() == 0 && game.menuPage() == 2);
 		assertEquals(3, game.gamePage());
-		assertFalse((Boolean) game.st("MenuScreen", "flag1"));
+		assertFalse((Boolean) game.st("MenuScreen", "g_bShowStart"));
 		Game.sleep(1000);
 		game.ui(() -> game.setSt("MenuScreen", "g_iMenuSelect", 0));
 		game.key(Game.FIRE);

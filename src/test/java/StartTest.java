@@ -36,7 +36,7 @@ public class StartTest {
 			game.waitFor("sound question", () -> game.menuPage() == 13);
 			game.key(softKey);
 			assertEquals(1, game.menuPage());
-			game.waitFor("main menu", () -> game.menuPage() == 2 && game.stInt("MainCanvas", "objMenuScreen.mc") > 0);
+			game.waitFor("main menu", () -> game.menuPage() == 2 && game.stInt("MainCanvas", "objMenuScreen.m_intMenuPaintCount") > 0);
 			assertEquals(softKey == Game.LEFT_SOFT, game.st("MenuScreen", "objSoundPlayer.soundON"));
 			game.stop();
 		}
