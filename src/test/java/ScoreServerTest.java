@@ -73,7 +73,7 @@ public class ScoreServerTest {
 		game.waitFor("scores", () -> card.size() > 1);
 		assertEquals("Top 10 scores\n|1. Ann_Lee - 500\n|", text(card));
 		command(card, "back");
-		assertEquals(game.canvas(), game.current());
+		game.waitFor("menu", () -> game.current() == game.canvas());
 		assertEquals(2, game.menuPage());
 	}
 
@@ -85,7 +85,7 @@ public class ScoreServerTest {
 		assertEquals("Connection Error", ((Alert) game.current()).getTitle());
 		game.waitFor("back offered", () -> text(card).contains("Press \"Back\""));
 		command(card, "back");
-		assertEquals(game.canvas(), game.current());
+		game.waitFor("menu", () -> game.current() == game.canvas());
 		assertEquals(2, game.menuPage());
 	}
 }
